@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import com.ramcosta.composedestinations.generated.navtype.MODULE_TYPEEnumNavType
+import com.ramcosta.composedestinations.generated.navtype.mODULE_TYPEEnumNavType as MODULE_TYPEEnumNavType
 import com.ramcosta.composedestinations.generated.navtype.uriNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute

@@ -10,7 +10,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class UriNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
-) : DestinationsNavType<Uri>() {
+) : DestinationsNavType<Uri?>() {
 
     override fun get(bundle: Bundle, key: String): Uri? {
         return bundle.getParcelable<Uri>(key)
