@@ -33,7 +33,7 @@ abstract class AppTest {
 
     fun text(id: Int, vararg args: Any): String = context.getString(id, *args)
 
-    fun click(label: String) = rule.onNodeWithText(label).performClick()
+    fun click(label: String) = rule.onNodeWithText(label, useUnmergedTree = true).performClick()
 
     fun click(id: Int) = click(text(id))
 
