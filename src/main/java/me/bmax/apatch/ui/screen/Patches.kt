@@ -34,8 +34,10 @@ fun Patches(mode: PatchMode) {
         PatchMode.INSTALL_TO_NEXT_SLOT -> R.string.patch_mode_install_to_next_slot
         PatchMode.UNPATCH -> R.string.patch_mode_uninstall_patch
     }
+    val listState = rememberLazyListState()
+    LaunchedEffect(viewModel.log.size, viewModel.done) { listState.scrollToItem(viewModel.log.size + 1) }
     Scaffold(topBar = { TopAppBar(title = { Text(stringResource(title)) }) }) { padding ->
-        LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        LazyColumn(Modifier.padding(padding), listState, contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             item {
                 Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     if (mode == PatchMode.PATCH_ONLY) Button(onClick = { picker.launch("*/*") }, enabled = !viewModel.running) {
