@@ -1,6 +1,7 @@
 package me.bmax.apatch
 
 import androidx.compose.ui.test.*
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -39,6 +40,18 @@ class KpmTest : AppTest() {
         assert(!shows("hello") && shows("second"))
         assertEquals(listOf("second"), Natives.kpmList())
         Natives.unloadKpm("second")
+    }
+
+    @Test
+    fun installKeepsAndLoads() {
+        start()
+        click(R.string.kpm)
+        click(R.string.kpm_add_kpm)
+        click(R.string.kpm_install)
+        pick(tmp.newFile().apply { writeText("name=kept\u0000version=3") })
+        waitFor(text(R.string.success))
+        assert("kept" in Natives.kpmList() && File(root, "data/adb/kpm").list()!!.size == 1)
+        Natives.unloadKpm("kept")
     }
 
     @Test

@@ -49,7 +49,7 @@ fun SuperUserScreen() {
                         headlineContent = { Text(label) },
                         supportingContent = { Text(info.packageName) },
                         trailingContent = {
-                            Switch(info.uid in granted, enabled = Natives.superKey != null, onCheckedChange = {
+                            Switch(Natives.superKey != null && info.uid in granted, enabled = Natives.superKey != null, onCheckedChange = {
                                 if (it) Natives.grantSu(info.uid) else Natives.revokeSu(info.uid)
                                 changes++
                             })
