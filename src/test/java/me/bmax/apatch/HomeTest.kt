@@ -2,7 +2,9 @@ package me.bmax.apatch
 
 import androidx.compose.ui.test.*
 import me.bmax.apatch.util.prefs
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 class HomeTest : AppTest() {
@@ -31,6 +33,18 @@ class HomeTest : AppTest() {
         scenario.close()
         start(authenticated = false)
         assert(shows(text(R.string.home_working)))
+    }
+
+    @Test
+    fun keyNotStoredWhenSettingSaysSoAndSelinuxRead() {
+        context.prefs().edit().clear().putBoolean("donot_store_superkey", true).commit()
+        File(tmp.root, "sys/fs/selinux").mkdirs()
+        File(tmp.root, "sys/fs/selinux/enforce").writeText("0")
+        start(authenticated = false)
+        rule.onNode(hasSetTextAction()).performTextInput("right-key")
+        click(android.R.string.ok)
+        assert(shows(text(R.string.home_working)) && shows(text(R.string.home_selinux_status_permissive)))
+        assertFalse(context.prefs().contains("super_key"))
     }
 
     @Test

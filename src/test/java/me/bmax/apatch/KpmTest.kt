@@ -23,6 +23,8 @@ class KpmTest : AppTest() {
         load("name=hello\u0000version=1.0\u0000license=GPL\u0000author=me\u0000description=says hello", "x=1")
         assertEquals(text(R.string.kpm_load_toast_succ), ShadowToast.getTextOfLatestToast())
         load("name=second\u0000version=2.0", "")
+        load("name=second", "")
+        assertEquals(text(R.string.kpm_load_toast_failed), ShadowToast.getTextOfLatestToast())
         assert(shows("hello") && shows(text(R.string.kpm_license) + ": GPL") && shows(text(R.string.kpm_args) + ": x=1"))
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("second"))
 

@@ -65,6 +65,17 @@ class PatchTest : AppTest() {
     }
 
     @Test
+    fun unpatchRefusesUnpatchedImage() {
+        File(tmp.root, "dev/block/by-name/boot").apply { parentFile!!.mkdirs(); writeBytes(image) }
+        start()
+        click(R.string.home_dialog_uninstall_title)
+        click(R.string.home_dialog_uninstall_all)
+        click(R.string.patch_start_unpatch_btn)
+        waitFor(text(R.string.patch_item_error))
+        assert(shows("the boot image is not patched"))
+    }
+
+    @Test
     fun inactiveSlotNeedsConfirm() {
         start(kernelKey = null)
         click(R.string.home_click_to_install)
