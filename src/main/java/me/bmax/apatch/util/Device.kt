@@ -14,6 +14,7 @@ object Device {
     val slot: String get() = SystemProperties.get("ro.boot.slot_suffix")
     val nextSlot get() = mapOf("_a" to "_b", "_b" to "_a")[slot] ?: slot
     fun bootPartition(slot: String) = File(root, "dev/block/by-name/boot$slot")
+    val downloads: File get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
 }
 
 fun Context.prefs() = getSharedPreferences("config", Context.MODE_PRIVATE)
@@ -27,8 +28,7 @@ fun runSh(dir: File, env: Map<String, String>, vararg args: String, onLine: (Str
 }
 
 fun saveLog(name: String, lines: List<String>): File {
-    val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
-    return File(dir, "${name}_${System.currentTimeMillis()}.log").apply { writeText(lines.joinToString("\n")) }
+    return File(Device.downloads, "${name}_${System.currentTimeMillis()}.log").apply { writeText(lines.joinToString("\n")) }
 }
 
 fun copyToCache(context: Context, uri: Uri, name: String): File = File(context.cacheDir, name).apply {

@@ -2,7 +2,6 @@ package me.bmax.apatch.ui.viewmodel
 
 import android.content.Context
 import android.net.Uri
-import android.os.Environment
 import androidx.compose.runtime.*
 import androidx.lifecycle.*
 import java.io.File
@@ -38,10 +37,8 @@ class PatchesViewModel : ViewModel() {
             val image = bootImage!!.readBytes()
             val out = if (mode == PatchMode.UNPATCH) BootImageTools.unpatch(image, log::add)
             else BootImageTools.patch(image, superKey, log::add)
-            val target = if (mode == PatchMode.PATCH_ONLY) File(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() },
-                "patched_boot_${System.currentTimeMillis()}.img"
-            ) else bootImage!!
+            val target = if (mode == PatchMode.PATCH_ONLY) File(Device.downloads, "patched_boot_${System.currentTimeMillis()}.img")
+            else bootImage!!
             target.writeBytes(out)
             log += "- Written to ${target.path}"
         }.onFailure { error = it.message ?: it.toString() }
