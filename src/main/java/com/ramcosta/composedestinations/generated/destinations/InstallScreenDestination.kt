@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import com.ramcosta.composedestinations.generated.navtype.mODULE_TYPEEnumNavType as MODULE_TYPEEnumNavType
+import com.ramcosta.composedestinations.generated.navtype.mODULE_TYPEEnumNavType
 import com.ramcosta.composedestinations.generated.navtype.uriNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
@@ -26,7 +26,7 @@ object InstallScreenDestination : BaseRoute(), TypedDestinationSpec<InstallScree
      */
     operator fun invoke(uri: android.net.Uri, type: MODULE_TYPE): Direction {
         return Direction(
-            baseRoute + "/" + uriNavType.serializeValue(uri) + "/" + MODULE_TYPEEnumNavType.serializeValue(type)
+            baseRoute + "/" + uriNavType.serializeValue(uri) + "/" + mODULE_TYPEEnumNavType.serializeValue(type)
         )
     }
 
@@ -43,7 +43,7 @@ object InstallScreenDestination : BaseRoute(), TypedDestinationSpec<InstallScree
                 type = uriNavType
             },
             navArgument("type") {
-                type = MODULE_TYPEEnumNavType
+                type = mODULE_TYPEEnumNavType
             }
         )
 
@@ -60,7 +60,7 @@ object InstallScreenDestination : BaseRoute(), TypedDestinationSpec<InstallScree
         return InstallScreenDestinationNavArgs(
             uri = uriNavType.safeGet(bundle, "uri")
                 ?: throw RuntimeException("'uri' argument is mandatory, but was not present!"),
-            type = MODULE_TYPEEnumNavType.safeGet(bundle, "type")
+            type = mODULE_TYPEEnumNavType.safeGet(bundle, "type")
                 ?: throw RuntimeException("'type' argument is mandatory, but was not present!"),
         )
     }
@@ -72,7 +72,7 @@ object InstallScreenDestination : BaseRoute(), TypedDestinationSpec<InstallScree
         return InstallScreenDestinationNavArgs(
             uri = uriNavType.get(savedStateHandle, "uri")
                 ?: throw RuntimeException("'uri' argument is mandatory, but was not present!"),
-            type = MODULE_TYPEEnumNavType.get(savedStateHandle, "type")
+            type = mODULE_TYPEEnumNavType.get(savedStateHandle, "type")
                 ?: throw RuntimeException("'type' argument is mandatory, but was not present!"),
         )
     }
