@@ -46,11 +46,9 @@ object ExecuteAPMActionScreenDestination : BaseRoute(), TypedDestinationSpec<Exe
 
     @Composable
     override fun DestinationScope<ExecuteAPMActionScreenDestinationNavArgs>.Content() {
-        val moduleId = navArgs.moduleId
-
         ExecuteAPMActionScreen(
             navigator = destinationsNavigator,
-            moduleId = moduleId)
+            moduleId = navArgs.moduleId)
     }
 
     /**
