@@ -1,3 +1,5 @@
+@file:JvmName("UriNavTypeKt")
+
 package com.ramcosta.composedestinations.generated.navtype
 
 import android.net.Uri
@@ -6,6 +8,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class UriNavType(
@@ -42,3 +45,8 @@ class UriNavType(
         savedStateHandle[key] = value
     }
 }
+
+/**
+ * One shared instance whose serializer is bound to Uri.
+ */
+val uriNavType = UriNavType(DefaultParcelableNavTypeSerializer(Uri::class.java))
