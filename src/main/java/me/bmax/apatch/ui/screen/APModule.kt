@@ -24,6 +24,9 @@ fun readProps(text: String) = text.lines().mapNotNull { line ->
     line.split('=', limit = 2).takeIf { it.size == 2 }?.let { it[0].trim() to it[1].trim() }
 }.toMap()
 
+/** The meta module marks itself with metamodule=1 or metamodule=true in its module.prop. */
+private fun isMetaModule(props: Map<String, String>) = props["metamodule"] in setOf("1", "true")
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun APModuleScreen(navigator: DestinationsNavigator) {
@@ -54,7 +57,7 @@ fun APModuleScreen(navigator: DestinationsNavigator) {
                     Column(Modifier.padding(16.dp), Arrangement.spacedBy(4.dp)) {
                         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             Text(name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                            if (props["metamodule"] in setOf("1", "true")) metaBadge()
+                            if (isMetaModule(props)) metaBadge()
                             Switch(!disable.exists(), enabled = !removed, onCheckedChange = { on ->
                                 val ok = runCatching { if (on) disable.delete() else disable.createNewFile() }.getOrDefault(false)
                                 if (!ok) Toast.makeText(context, context.getString(
@@ -80,11 +83,10 @@ fun APModuleScreen(navigator: DestinationsNavigator) {
         }
     }
     removing?.let { (dir, props) ->
-        val meta = props["metamodule"] in setOf("1", "true")
         AlertDialog(
             onDismissRequest = { removing = null },
             text = {
-                Text(stringResource(if (meta) R.string.metamodule_uninstall_confirm else R.string.apm_uninstall_confirm, props["name"] ?: dir.name))
+                Text(stringResource(if (isMetaModule(props)) R.string.metamodule_uninstall_confirm else R.string.apm_uninstall_confirm, props["name"] ?: dir.name))
             },
             confirmButton = {
                 TextButton(onClick = { File(dir, "remove").createNewFile(); removing = null; changes++ }) {
